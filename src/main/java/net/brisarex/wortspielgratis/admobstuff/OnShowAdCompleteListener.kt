@@ -1,0 +1,8 @@
+package net.brisarex.wortspielgratis.admobstuff
+
+/**
+ * Callback for when showing an ad has finished.
+ */
+interface OnShowAdCompleteListener {
+    fun onShowAdComplete()
+}

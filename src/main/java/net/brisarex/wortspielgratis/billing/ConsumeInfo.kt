@@ -1,0 +1,12 @@
+package net.brisarex.wortspielgratis.billing
+
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.SkuDetails
+
+interface ConsumeInfo {
+    fun getSuccess(isSuccess: Boolean) //success callback
+    fun theProductsList(skulist: List<ProductDetails>)
+    fun ThePurchaseInfo(sku: String, price: String)
+    fun theSKUList(skulist: List<SkuDetails>)
+
+}

@@ -1,0 +1,27 @@
+package net.brisarex.wortspielgratis.wordsearch.util
+
+import android.content.Context
+import android.content.res.Configuration
+
+class DayNightTools(private val _context: Context) {
+
+    fun NightModeActive(): Boolean? {
+        val bobo =
+            _context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
+        // Only the night bits of uiMode are compared; undefined and any unmatched value both count
+        // as day, so null is never returned.
+        when (bobo) {
+            Configuration.UI_MODE_NIGHT_NO ->             // NIGHT NO
+                return false
+
+            Configuration.UI_MODE_NIGHT_YES ->             // NIGHT YES
+                return true
+
+            Configuration.UI_MODE_NIGHT_UNDEFINED ->             /*UI_MODE_NIGHT_UNDEFINED*/
+                return false
+
+        }
+
+        return false
+    }
+}
