@@ -86,7 +86,7 @@ class Application : MultiDexApplication() {
         if (prefs.nightDayMode) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
         }else{
-            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         }
          FirebaseApp.initializeApp(this)
         val purchased = prefs.isPurchased
