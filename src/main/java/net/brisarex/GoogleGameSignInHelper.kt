@@ -13,6 +13,8 @@ import com.google.android.gms.games.leaderboard.LeaderboardScore
 import com.google.android.gms.games.leaderboard.LeaderboardVariant
 import com.google.android.gms.tasks.Task
 
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
@@ -131,7 +133,7 @@ class GoogleGameSignInHelper(activity: Activity, gamesInClient: GamesSignInClien
             ).addOnCompleteListener { task ->
                 if (task.isSuccessful) {
                     // A successful task can still carry a null wrapper or a null score. Both cases
-                    // mean no score and are logged at debug level, not as errors.
+                    // mean no score, resumed as 0, and are logged at debug level, not as errors.
                     val playerScoreAnnotatedData: AnnotatedData<LeaderboardScore>? = task.result
                     if (playerScoreAnnotatedData != null) {
                         val leaderboardScore = playerScoreAnnotatedData.get() // Check for nullability again
@@ -139,9 +141,11 @@ class GoogleGameSignInHelper(activity: Activity, gamesInClient: GamesSignInClien
                             // rawScore is the unformatted long value, not the display string.
                             val score = leaderboardScore.rawScore
                             Log.d("PlayGamesScore", "Successfully loaded player score: $score")
+                            continuation.resume(score)
                          } else {
                             // This case means loadCurrentPlayerLeaderboardScore has no score for the player
                             Log.d("PlayGamesScore", "No existing score found for player on leaderboard: $leaderboardIdString")
+                            continuation.resume(0L)
 
 
                         }
@@ -149,6 +153,7 @@ class GoogleGameSignInHelper(activity: Activity, gamesInClient: GamesSignInClien
                         // task.isSuccessful, but task.result (which is AnnotatedData) is null.
                         // This could happen if the task completed without error but the result wrapper is unexpectedly null.
                         Log.d("PlayGamesScore", "AnnotatedData was null for leaderboard: $leaderboardIdString. No score found.")
+                        continuation.resume(0L)
 
                     }
                 } else {
@@ -156,6 +161,7 @@ class GoogleGameSignInHelper(activity: Activity, gamesInClient: GamesSignInClien
                     val exception = task.exception
                     // The exception is passed as well so its stack trace appears in logcat.
                     Log.e("PlayGamesScore", "Failed to load player score: ${exception?.message}", exception)
+                    continuation.resumeWithException(exception ?: Exception("Failed to load player score"))
 
                 }
             }

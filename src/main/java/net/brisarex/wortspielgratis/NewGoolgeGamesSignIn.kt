@@ -12,6 +12,8 @@ import com.google.android.gms.games.PlayGames
 import com.google.android.gms.games.leaderboard.LeaderboardScore
 import com.google.android.gms.games.leaderboard.LeaderboardVariant
 import com.google.android.gms.tasks.OnCompleteListener
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
@@ -105,7 +107,14 @@ class NewGoolgeGamesSignIn (activity: Activity, gamesInClient: GamesSignInClient
         onSignInSuccess: (GoogleSignInAccount) -> Unit,
         onSignInFailure: (Exception) -> Unit
     ) {
-        gamesSignInClient.signIn()
+        gamesSignInClient.signIn().addOnCompleteListener { task ->
+            val account = GoogleSignIn.getLastSignedInAccount(activity)
+            if (task.isSuccessful && task.result.isAuthenticated && account != null) {
+                onSignInSuccess(account)
+            } else {
+                onSignInFailure(task.exception ?: Exception("Play Games sign-in not authenticated or no account"))
+            }
+        }
     }
 
 
@@ -183,7 +192,7 @@ class NewGoolgeGamesSignIn (activity: Activity, gamesInClient: GamesSignInClient
         }
     }
 
-    // The continuation is never resumed; the loaded score is only logged.
+    // Resumes with the player's raw score, null when there is none, or the load's exception.
     suspend fun getPlayerScoreFromLeaderboard(
         leaderboardsClient: LeaderboardsClient,
         leaderboardIdString: String
@@ -210,17 +219,21 @@ class NewGoolgeGamesSignIn (activity: Activity, gamesInClient: GamesSignInClient
                         if (leaderboardScore != null) {
                             // rawScore is the unformatted Long value, not the display string.
                             Log.d("PlayGamesScore", "Successfully loaded player score: ${leaderboardScore.rawScore}")
+                            continuation.resume(leaderboardScore.rawScore)
                         } else {
                             Log.d("PlayGamesScore", "No existing score found for player on leaderboard: $leaderboardIdString")
+                            continuation.resume(null)
                         }
                     } else {
                         Log.d("PlayGamesScore", "AnnotatedData was null for leaderboard: $leaderboardIdString. No score found.")
+                        continuation.resume(null)
                     }
                 } else {
                     val exception = task.exception
                     // The exception is passed as the throwable so its stack trace is logged; the
                     // message may be null.
                     Log.e("PlayGamesScore", "Failed to load player score: ${exception?.message}", exception)
+                    continuation.resumeWithException(exception ?: Exception("Failed to load player score"))
                 }
             }
         }

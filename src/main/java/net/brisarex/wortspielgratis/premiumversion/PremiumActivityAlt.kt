@@ -34,7 +34,7 @@ class PremiumActivityAlt : AppCompatActivity(), PriceInfo {
     private lateinit var prefs: Prefs
     private lateinit var extraInfo: Intent
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -62,6 +62,10 @@ class PremiumActivityAlt : AppCompatActivity(), PriceInfo {
         decorView.systemUiVisibility = flags
         activityPremiumBinding = ActivityPremiumBinding.inflate(layoutInflater)
         setContentView(activityPremiumBinding.root)
+        billingHelperOneTime = BillingHelperOneTime(mContext, this,
+            resources.getString(R.string.product_id_purchase), false, priceInfo)
+        billingHelperSubscription = BillingHelperSubscription(mContext, this,
+            resources.getString(R.string.product_id_subscribe))
 
         activityPremiumBinding.premiumbutton.setOnClickListener{
             // A stored purchase blocks both purchase paths and only shows a notice.

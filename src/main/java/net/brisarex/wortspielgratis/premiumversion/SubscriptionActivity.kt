@@ -29,7 +29,7 @@ class SubscriptionActivity : AppCompatActivity(), PriceInfo {
 
     private lateinit var prefs: Prefs
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
