@@ -42,7 +42,7 @@ class ConsumablePurchaseHelper(private val mContext: Context?, activity: Activit
             consumableProductsList.add(mSkuList[i])
         }
         for (i in consumableProductsList.indices) {
-            skuListConsumable.add(QueryProductDetailsParams.Product.newBuilder().setProductId(consumableProductsList[i]).setProductType(BillingClient.ProductType.SUBS).build())
+            skuListConsumable.add(QueryProductDetailsParams.Product.newBuilder().setProductId(consumableProductsList[i]).setProductType(BillingClient.ProductType.INAPP).build())
         }
         setupBillingClient()
         applyUpgrades()
