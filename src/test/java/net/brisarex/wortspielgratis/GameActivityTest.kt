@@ -1,10 +1,12 @@
 package net.brisarex.wortspielgratis
 
+import android.app.Dialog
 import android.content.Intent
 import android.media.MediaPlayer
 import android.os.Looper
 import android.view.View
 import androidx.core.content.ContextCompat
+import androidx.preference.PreferenceManager
 import net.brisarex.wortspielgratis.activity.GameActivity
 import net.brisarex.wortspielgratis.activity.PauseActivity
 import org.junit.Assert.assertEquals
@@ -43,6 +45,10 @@ class GameActivityTest {
         repeat(seconds) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
     }
 
+    /** Whether retry, home, retry_n and home_n show. */
+    private fun shown(dialog: Dialog) = listOf(R.id.retry, R.id.home, R.id.retry_n, R.id.home_n)
+        .map { dialog.findViewById<View>(it).visibility == View.VISIBLE }
+
     private val label get() = game.chrono!!.text.toString()
     private val red get() = ContextCompat.getColor(game, R.color.red)
 
@@ -60,16 +66,21 @@ class GameActivityTest {
         assertEquals(red, game.chrono!!.currentTextColor)
         assertEquals(listOf(R.raw.tictac), players.map { it.sourceResId })
 
+        PreferenceManager.getDefaultSharedPreferences(game).edit().putBoolean("nightModeOn", false).commit()
         pass(12)
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
+        assertEquals(listOf(true, true, false, false), shown(dialog))
         dialog.findViewById<View>(R.id.retry).performClick()
         pass(0)
         assertFalse(dialog.isShowing)
         assertEquals("03:00", label)
         assertNotEquals(red, game.chrono!!.currentTextColor)
 
+        // Night, as when "nightModeOn" was never stored.
+        PreferenceManager.getDefaultSharedPreferences(game).edit().remove("nightModeOn").commit()
         pass(180)
+        assertEquals(listOf(false, false, true, true), shown(ShadowDialog.getLatestDialog()))
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.home_n).performClick()
         assertTrue(game.isFinishing)
     }

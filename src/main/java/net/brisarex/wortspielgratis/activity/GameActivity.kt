@@ -10,6 +10,7 @@ import android.widget.Chronometer
 import androidx.appcompat.app.AppCompatActivity
 import net.brisarex.wortspielgratis.databinding.ActivityGameBinding
 import net.brisarex.wortspielgratis.databinding.TimeFinishedDialogBinding
+import net.brisarex.wortspielgratis.wordsearch.data.Settings
 
 /**
  * The game screen: counts the time limit down, pauses through PauseActivity and offers a retry
@@ -65,7 +66,8 @@ class GameActivity : AppCompatActivity() {
     //region public methods
     /**
      * Shown by GameCountDownTimer when the time is up: retry starts again from the full time, home
-     * closes the game. Each day view and its night "N" twin do the same.
+     * closes the game. Each day view and its night "N" twin do the same; only the pair of the
+     * stored look ("nightModeOn", night when never stored) shows.
      */
     fun showTimeFinishDialog() {
         if (isFinishing) {
@@ -88,6 +90,13 @@ class GameActivity : AppCompatActivity() {
         dialogBinding.retryN.setOnClickListener(retry)
         dialogBinding.home.setOnClickListener(home)
         dialogBinding.homeN.setOnClickListener(home)
+        val night = Settings.getBooleanValue(this, "nightModeOn", true)
+        val dayVisibility = if (night) View.GONE else View.VISIBLE
+        val nightVisibility = if (night) View.VISIBLE else View.GONE
+        dialogBinding.retry.visibility = dayVisibility
+        dialogBinding.home.visibility = dayVisibility
+        dialogBinding.retryN.visibility = nightVisibility
+        dialogBinding.homeN.visibility = nightVisibility
         timeFinishedDialog = dialog
         dialog.show()
     }
