@@ -62,10 +62,15 @@ class PremiumActivityAlt : AppCompatActivity(), PriceInfo {
         decorView.systemUiVisibility = flags
         activityPremiumBinding = ActivityPremiumBinding.inflate(layoutInflater)
         setContentView(activityPremiumBinding.root)
-        billingHelperOneTime = BillingHelperOneTime(mContext, this,
-            resources.getString(R.string.product_id_purchase), false, priceInfo)
-        billingHelperSubscription = BillingHelperSubscription(mContext, this,
-            resources.getString(R.string.product_id_subscribe))
+        // Only the helper of this screen's mode connects: the subscription helper clears
+        // isPurchased when no subscription is owned, which would take a one-time purchase away.
+        if (!subspurchase) {
+            billingHelperOneTime = BillingHelperOneTime(mContext, this,
+                resources.getString(R.string.product_id_purchase), false, priceInfo)
+        } else {
+            billingHelperSubscription = BillingHelperSubscription(mContext, this,
+                resources.getString(R.string.product_id_subscribe))
+        }
 
         activityPremiumBinding.premiumbutton.setOnClickListener{
             // A stored purchase blocks both purchase paths and only shows a notice.

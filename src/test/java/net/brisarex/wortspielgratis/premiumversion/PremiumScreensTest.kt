@@ -104,6 +104,11 @@ class PremiumScreensTest {
         click(a, R.id.premiumbutton)
         assertTrue(prefs.oneTimePurchase)
         assertTrue(BillingTestControl.getOwnedPurchases(ProductType.INAPP).single().isAcknowledged)
+
+        // Opening the one-time screen again keeps the premium of a one-time buyer.
+        prefs.isPurchased = true
+        open(PremiumActivityAlt::class.java)
+        assertTrue(prefs.isPurchased)
     }
 
     @Test
@@ -111,7 +116,10 @@ class PremiumScreensTest {
         BillingTestControl.addSkuDetails(BillingTestControl.skuDetails(
             s(R.string.product_id_subscribe), ProductType.SUBS, "9,99 €"))
         val intent = Intent(app, PremiumActivityAlt::class.java).putExtra("subsactive", true)
+        // Subscription mode works out isPurchased from the owned subscriptions when it connects.
+        prefs.isPurchased = true
         val a = open(PremiumActivityAlt::class.java, intent).get()
+        assertFalse(prefs.isPurchased)
 
         click(a, R.id.premiumbutton)
         assertEquals(s(R.string.product_id_subscribe), BillingTestControl.getLastLaunchedProductId())
@@ -126,6 +134,10 @@ class PremiumScreensTest {
         assertEquals("You have already bought the premium version !", toast())
         assertEquals(shown + 1, ShadowToast.shownToastCount())
         assertEquals(1, BillingTestControl.getOwnedPurchases(ProductType.SUBS).size)
+
+        prefs.isPurchased = false
+        open(PremiumActivityAlt::class.java, intent)
+        assertTrue(prefs.isPurchased)
     }
 
     @Test
