@@ -71,7 +71,9 @@ class Network(
 
             override fun onLost(network: android.net.Network) {
                 Log.d(FileDirectories.MAINTAG, "Network onLost: Attempting to show dialog.")
-                showNoInternetDialog()
+                if (!isNetworkAvailable()) {
+                    showNoInternetDialog()
+                }
             }
 
             override fun onCapabilitiesChanged(network: android.net.Network, networkCapabilities: NetworkCapabilities) {
@@ -80,7 +82,7 @@ class Network(
                 Log.d(FileDirectories.MAINTAG, "Network onCapabilitiesChanged: Internet=$hasInternet, Validated=$hasValidated")
                 if (hasInternet && hasValidated) {
                     dismissDialog()
-                } else {
+                } else if (!isNetworkAvailable()) {
                     showNoInternetDialog()
                 }
             }
@@ -96,13 +98,13 @@ class Network(
     }
 
     fun showNoInternetDialog() {
-        if (alertDialog?.isShowing == true) {
-            Log.d(FileDirectories.MAINTAG, "Dialog already showing, skipping.")
-            return
-        }
-
         // Ensure the dialog is shown on the main thread.
         lifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+            // Checked here on the main thread, so a second queued call sees the first one's dialog.
+            if (alertDialog?.isShowing == true) {
+                Log.d(FileDirectories.MAINTAG, "Dialog already showing, skipping.")
+                return@launch
+            }
             // Check if the lifecycleOwner can support a MaterialAlertDialogBuilder (i.e., it's an Activity)
             if (lifecycleOwner is AppCompatActivity && lifecycleOwner.isFinishing.not() && lifecycleOwner.isDestroyed.not()) {
                 // The dialog needs the Activity for its window; the strings come from thecontext,

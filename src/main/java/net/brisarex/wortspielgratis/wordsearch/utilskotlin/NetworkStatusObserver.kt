@@ -62,8 +62,8 @@ class NetworkStatusObserver(private val context: Context, thelifecycle: Lifecycl
             }
 
             override fun onLost(network: Network) {
-                Log.d("NetworkStatusObserver", "Network onLost: No network available.")
-                postValue(false)
+                Log.d("NetworkStatusObserver", "Network onLost: Checking the active network...")
+                postValue(isNetworkAvailable())
             }
 
             override fun onCapabilitiesChanged(
@@ -76,9 +76,9 @@ class NetworkStatusObserver(private val context: Context, thelifecycle: Lifecycl
                     networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
 
                 Log.d("NetworkStatusObserver", "Network onCapabilitiesChanged: Internet=$hasInternetCapability, Validated=$isValidated")
-                // Validation is required as well as INTERNET, so a network that claims internet
-                // but has not been validated reports false.
-                postValue(hasInternetCapability && isValidated)
+                // Validation is required as well as INTERNET; a network that claims internet but
+                // has not been validated leaves the answer to the active network.
+                postValue((hasInternetCapability && isValidated) || isNetworkAvailable())
             }
         }
     }

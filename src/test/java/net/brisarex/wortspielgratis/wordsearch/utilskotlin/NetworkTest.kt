@@ -3,6 +3,7 @@ package net.brisarex.wortspielgratis.wordsearch.utilskotlin
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.NetworkInfo
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -17,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkInfo
 import net.brisarex.wortspielgratis.R
 
 @RunWith(RobolectricTestRunner::class)
@@ -92,5 +94,27 @@ class NetworkTest {
         observer.dismissDialog()
         idle()
         assertFalse(dialogShowing())
+    }
+
+    @Test
+    fun anotherNetworkLostOrUnvalidatedKeepsAValidatedActiveNetworkOnline() {
+        val mobile = ShadowNetwork.newInstance(ConnectivityManager.TYPE_MOBILE)
+        val info = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED)
+        shadowOf(connectivity).addNetwork(mobile, info)
+        shadowOf(connectivity).setActiveNetworkInfo(info)
+        shadowOf(connectivity).setNetworkCapabilities(mobile, capabilities(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED))
+        shadowOf(connectivity).setDefaultNetworkActive(true)
+        val watcher = Network(activity, activity.applicationContext)
+        watcher.startObservingNetwork()
+        val observer = NetworkStatusObserver(activity, activity)
+        val values = mutableListOf<Boolean>()
+        observer.observeForever { values += it }
+        idle()
+        callbacks().forEach { it.onCapabilitiesChanged(network, capabilities(NetworkCapabilities.NET_CAPABILITY_INTERNET)) }
+        idle()
+        callbacks().forEach { it.onLost(network) }
+        idle()
+        assertFalse(dialogShowing())
+        assertEquals(listOf(true, true, true), values)
     }
 }
