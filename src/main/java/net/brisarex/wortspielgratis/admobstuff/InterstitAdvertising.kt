@@ -28,15 +28,17 @@ class InterstitAdvertising(private val _activity: Activity, mContext: Context) {
                     override fun onAdDismissedFullScreenContent() {
                         // Called when fullscreen content is dismissed.
                         Log.e("WordSearch", "Ad dismissed closed?")
-                        // Dismissal is the only place that starts the next load.
+                        // Dismissal, or a failure to show, starts the next load.
                         requestNewInterstitial()
                     }
 
-                    // The shown-failed ad stays set, and no new ad is requested.
+                    // The ad that failed to show is dropped and a new one is requested.
                     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                         // Called when fullscreen content failed to show.
                         super.onAdFailedToShowFullScreenContent(adError)
                         Log.e("WordSearch", "Ad failed to show.")
+                        mInterstitialAd = null
+                        requestNewInterstitial()
                     }
 
                     override fun onAdShowedFullScreenContent() {

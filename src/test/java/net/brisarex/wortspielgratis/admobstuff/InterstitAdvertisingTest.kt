@@ -2,6 +2,7 @@ package net.brisarex.wortspielgratis.admobstuff
 
 import android.os.Looper
 import com.google.ads.mediation.admob.AdMobAdapter
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.interstitial.InterstitialTestControl
 import net.brisarex.wortspielgratis.R
 import net.brisarex.wortspielgratis.activity.PauseActivity
@@ -41,6 +42,14 @@ class InterstitAdvertisingTest {
         assertEquals("wortspiel_interstitial", InterstitialTestControl.getLastLoadedAd().adUnitId)
         assertNull(npa())
         idle() // the shown ad is dismissed, which loads the next one
+        assertEquals(2, InterstitialTestControl.getLoadCount())
+    }
+
+    @Test
+    fun adThatFailsToShowIsReplaced() {
+        Robolectric.buildActivity(PauseActivity::class.java).setup()
+        idle()
+        InterstitialTestControl.getLastLoadedAd().fullScreenContentCallback.onAdFailedToShowFullScreenContent(AdError(0, "internal", "com.google.android.gms.ads"))
         assertEquals(2, InterstitialTestControl.getLoadCount())
     }
 
