@@ -77,7 +77,7 @@ class NewGoolgeGamesSignIn (activity: Activity, gamesInClient: GamesSignInClient
 
     // The listener runs asynchronously, so the returned value is the one set before it completes.
     private fun isSignedIn(): Boolean {
-        var isSel=false
+        var isLocallySignedIn=false
 
         // A client is taken from PlayGames for the stored activity rather than the one passed to
         // the constructor.
@@ -91,12 +91,12 @@ class NewGoolgeGamesSignIn (activity: Activity, gamesInClient: GamesSignInClient
 
 
             if (!isAuthenticated) {
-                isSel=false
+                isLocallySignedIn=false
             }
         }
 
 
-        return isSel
+        return isLocallySignedIn
     }
 
 

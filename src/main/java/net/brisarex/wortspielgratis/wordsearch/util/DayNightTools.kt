@@ -6,11 +6,11 @@ import android.content.res.Configuration
 class DayNightTools(private val _context: Context) {
 
     fun NightModeActive(): Boolean? {
-        val bobo =
+        val nightMode =
             _context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
         // Only the night bits of uiMode are compared; undefined and any unmatched value both count
         // as day, so null is never returned.
-        when (bobo) {
+        when (nightMode) {
             Configuration.UI_MODE_NIGHT_NO ->             // NIGHT NO
                 return false
 

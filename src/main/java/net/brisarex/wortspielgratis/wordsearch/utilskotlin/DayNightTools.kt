@@ -6,10 +6,10 @@ import android.content.res.Configuration
 class DayNightTools(private val _context: Context) {
 
     fun NightModeActive(): Boolean? {
-        val bobo = _context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
+        val nightMode = _context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
         // Undefined and unmatched night bits both fall through to false; the nullable return type
         // never actually yields null.
-        when (bobo) {
+        when (nightMode) {
             Configuration.UI_MODE_NIGHT_NO -> return false // NIGHT NO
             Configuration.UI_MODE_NIGHT_YES -> return true // NIGHT YES
             Configuration.UI_MODE_NIGHT_UNDEFINED -> return false // UI_MODE_NIGHT_UNDEFINED
