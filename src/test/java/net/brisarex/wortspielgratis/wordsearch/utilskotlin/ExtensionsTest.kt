@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast
 // 420dpi: density 2.625, so 200dp = 525px and whole dp values give fractional pixels.
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "420dpi")
-class ExtensionsKtTest {
+class ExtensionsTest {
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
     @Test

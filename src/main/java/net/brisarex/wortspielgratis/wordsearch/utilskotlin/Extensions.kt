@@ -1,5 +1,3 @@
-@file:JvmName("ExtensionsKt")
-
 package net.brisarex.wortspielgratis.wordsearch.utilskotlin
 
 import android.app.Activity
@@ -17,9 +15,8 @@ import kotlin.math.roundToInt
  * no content view.
  */
 fun Activity.addKeyboardToggleListener(onKeyboardToggleAction: ((Boolean) -> Unit)): KeyboardToggleListener? {
-    val viewById: View? = findViewById<View>(android.R.id.content)
-    val keyboardToggleListener = KeyboardToggleListener(viewById, onKeyboardToggleAction)
-    val rootView = viewById
+    val rootView: View? = findViewById<View>(android.R.id.content)
+    val keyboardToggleListener = KeyboardToggleListener(rootView, onKeyboardToggleAction)
     val viewTreeObserver: ViewTreeObserver? = rootView?.viewTreeObserver
     if (viewTreeObserver != null) {
         viewTreeObserver.addOnGlobalLayoutListener(keyboardToggleListener)
