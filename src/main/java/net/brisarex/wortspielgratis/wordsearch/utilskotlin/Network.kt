@@ -25,7 +25,6 @@ class Network(
     private val lifecycleOwner: LifecycleOwner,
     private val applicationContext: Context
 ) {
-    private var thecontext: Context = applicationContext
     private lateinit var connectivityManager: ConnectivityManager
     private lateinit var networkCallback: ConnectivityManager.NetworkCallback
     private var alertDialog: AlertDialog? = null
@@ -107,17 +106,17 @@ class Network(
             }
             // Check if the lifecycleOwner can support a MaterialAlertDialogBuilder (i.e., it's an Activity)
             if (lifecycleOwner is AppCompatActivity && lifecycleOwner.isFinishing.not() && lifecycleOwner.isDestroyed.not()) {
-                // The dialog needs the Activity for its window; the strings come from thecontext,
-                // which is the application context.
+                // The dialog needs the Activity for its window; the strings come from the
+                // application context.
                 val materialAlertDialogBuilder = MaterialAlertDialogBuilder(
-                    lifecycleOwner as Context, // Cast to Context is safe because it's an Activity
+                    lifecycleOwner,
                     alertDialogThemeRes
                 )
 
-                materialAlertDialogBuilder.setTitle(thecontext.resources.getString(R.string.no_internet_connection))
-                materialAlertDialogBuilder.setMessage(thecontext.resources.getString(R.string.no_internet_message))
+                materialAlertDialogBuilder.setTitle(applicationContext.resources.getString(R.string.no_internet_connection))
+                materialAlertDialogBuilder.setMessage(applicationContext.resources.getString(R.string.no_internet_message))
                 materialAlertDialogBuilder.setPositiveButton(
-                    thecontext.getString(R.string.network_settings),
+                    applicationContext.getString(R.string.network_settings),
                     DialogInterface.OnClickListener { dialog: DialogInterface, _: Int ->
                         try {
                             val intent = Intent(Settings.ACTION_WIRELESS_SETTINGS)
@@ -136,7 +135,7 @@ class Network(
                     }
                 )
                 materialAlertDialogBuilder.setNegativeButton(
-                    thecontext.resources.getString(R.string.rta_dialog_cancel),
+                    applicationContext.resources.getString(R.string.rta_dialog_cancel),
                     DialogInterface.OnClickListener { dialog: DialogInterface, _: Int ->
                         dialog.dismiss()
                         alertDialog = null // Clear reference on dismissal

@@ -93,11 +93,9 @@ class NetworkStatusObserver(private val context: Context, thelifecycle: Lifecycl
                 networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
     }
 
-    private lateinit var mContext: Context
     private lateinit var lifecycleOwner: LifecycleOwner
 
     init {
-        mContext = context
         lifecycleOwner = thelifecycle
     }
 
@@ -117,14 +115,14 @@ class NetworkStatusObserver(private val context: Context, thelifecycle: Lifecycl
                 DialogInterface.OnClickListener { dialog, _ ->
                     try {
                         val wifiSettingsIntent = Intent(android.provider.Settings.ACTION_WIRELESS_SETTINGS)
-                        mContext.startActivity(wifiSettingsIntent)
+                        context.startActivity(wifiSettingsIntent)
 
                     } catch (e: Exception) {
 
                         // Falls back to the general settings screen when the wireless settings
                         // screen cannot be started.
                         val settingsIntent = Intent(android.provider.Settings.ACTION_SETTINGS)
-                        mContext.startActivity(settingsIntent)
+                        context.startActivity(settingsIntent)
                     }
                     dialog.dismiss()
 
