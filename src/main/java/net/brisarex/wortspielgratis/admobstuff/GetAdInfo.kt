@@ -18,7 +18,7 @@ class GetAdInfo(var mContext: Context) {
     // Starts an asynchronous lookup; the returned value is whatever is stored in prefs at call time
     val adId: String?
         get() {
-            var _adIdValue: String? = ""
+            var adIdValue: String? = ""
             var adInfo: AdvertisingIdClient.Info? = null
             // The getter reads and writes through its own Prefs instance rather than the class
             // field.
@@ -28,9 +28,9 @@ class GetAdInfo(var mContext: Context) {
             CoroutineScope(Dispatchers.IO).launch {
                 try {
                     adInfo = AdvertisingIdClient.getAdvertisingIdInfo(mContext)
-                    _adIdValue = adInfo!!.id!!
-                    Log.e("WordSearch", "Your getiad id is $_adIdValue")
-                    prefs.adIdValue = _adIdValue
+                    adIdValue = adInfo!!.id!!
+                    Log.e("WordSearch", "Your getiad id is $adIdValue")
+                    prefs.adIdValue = adIdValue
                     if (adInfo!!.isLimitAdTrackingEnabled) {
                         Log.e("WordSearch", "Limit Ad Tracking is enabled")
                     } else {
@@ -46,10 +46,10 @@ class GetAdInfo(var mContext: Context) {
                 // Runs after the IO work, whether or not the lookup threw.
                 withContext(Dispatchers.Main) {
                     // ...here on the main thread
-                    Log.e("WordSearch", "Your obtained adxxx id is $_adIdValue")
+                    Log.e("WordSearch", "Your obtained adxxx id is $adIdValue")
                     try {
                         if (adInfo != null) {
-                            Log.e("WordSearch", "Your ad id idinfo is $_adIdValue")
+                            Log.e("WordSearch", "Your ad id idinfo is $adIdValue")
                         } else {
                             Log.e("WordSearch", "Idinfo is null ")
                         }
@@ -66,8 +66,8 @@ class GetAdInfo(var mContext: Context) {
                 }
             }
             Log.e("WordSearch", "Returning ad id is now " + prefs.adIdValue)
-            // _adIdValue starts empty and is only assigned non-null values, so this always returns
+            // adIdValue starts empty and is only assigned non-null values, so this always returns
             // prefs.adIdValue as read on the calling thread.
-            return if (_adIdValue == null) null else prefs.adIdValue
+            return if (adIdValue == null) null else prefs.adIdValue
         }
 }

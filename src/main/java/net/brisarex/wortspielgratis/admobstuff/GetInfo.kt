@@ -13,7 +13,7 @@ import net.brisarex.wortspielgratis.wordsearch.utilskotlin.Prefs
 
 object GetInfo {
     fun getAdId(context: Context): String? {
-        var _adIdValue: String? = ""
+        var adIdValue: String? = ""
         var adInfo: AdvertisingIdClient.Info? = null
         val prefs = Prefs(context)
         CoroutineScope(Dispatchers.IO).launch {
@@ -22,11 +22,11 @@ object GetInfo {
                 // info or id comes back.
                 try {
                     adInfo = AdvertisingIdClient.getAdvertisingIdInfo(context)
-                    _adIdValue = adInfo!!.id!!
-                    Log.e("WordSearch", "Your getiad id is $_adIdValue")
+                    adIdValue = adInfo!!.id!!
+                    Log.e("WordSearch", "Your getiad id is $adIdValue")
                     // This stored value is what the interstitial code compares when building
                     // requests.
-                    prefs.adIdValue = _adIdValue
+                    prefs.adIdValue = adIdValue
                     if (adInfo!!.isLimitAdTrackingEnabled) {
                         Log.e("WordSearch", "Limit Ad Tracking is enabled")
                     } else {
@@ -44,9 +44,9 @@ object GetInfo {
                 e.printStackTrace()
             }
         }
-        Log.e("WordSearch", "Returning ad id is $_adIdValue")
+        Log.e("WordSearch", "Returning ad id is $adIdValue")
         // Never null, since only non-null values are assigned. Unless the lookup has already
         // finished, this is the initial empty string.
-        return if (_adIdValue == null) null else _adIdValue
+        return adIdValue
     }
 }
