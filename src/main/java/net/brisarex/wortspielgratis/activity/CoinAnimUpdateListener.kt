@@ -12,7 +12,7 @@ internal class CoinAnimUpdateListener(private val path: Path, private val coin: 
     ValueAnimator.AnimatorUpdateListener {
     var point = FloatArray(2)
     override fun onAnimationUpdate(animation: ValueAnimator) {
-        val value: Float = animation.getAnimatedFraction()
+        val value: Float = animation.animatedFraction
         val pathMeasure = PathMeasure(path, false)
         // The fraction runs from 0 to 1 and is scaled to the path length, so 0.5 puts the coin at
         // the path's midpoint.

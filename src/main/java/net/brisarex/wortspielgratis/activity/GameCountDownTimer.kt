@@ -46,7 +46,7 @@ internal class GameCountDownTimer(millisInFuture: Long,  private val activity: G
             "%02d:%02d", TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millisUntilFinished)),
             TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished))
         )
-        activity.chrono!!.text = "" + hms
+        activity.chrono!!.text = hms
         activity.timerTime = millisUntilFinished
     }
 
