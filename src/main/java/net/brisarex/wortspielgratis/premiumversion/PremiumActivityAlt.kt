@@ -57,9 +57,7 @@ class PremiumActivityAlt : AppCompatActivity(), PriceInfo {
             subspurchase = extraInfo.getBooleanExtra("subsactive",false)
         }
 
-        var flags: Int = View.SYSTEM_UI_FLAG_FULLSCREEN
-
-        decorView.systemUiVisibility = flags
+        decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_FULLSCREEN
         activityPremiumBinding = ActivityPremiumBinding.inflate(layoutInflater)
         setContentView(activityPremiumBinding.root)
         // Only the helper of this screen's mode connects: the subscription helper clears

@@ -45,9 +45,7 @@ class SubscriptionActivity : AppCompatActivity(), PriceInfo {
         prefs = Prefs(mContext)
         priceInfo = this
 
-        var flags: Int = View.SYSTEM_UI_FLAG_FULLSCREEN
-
-        decorView.systemUiVisibility = flags
+        decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_FULLSCREEN
         activityPremiumSubscriptionBinding = ActivityPremiumSubscriptionBinding.inflate(layoutInflater)
         setContentView(activityPremiumSubscriptionBinding.root)
         // ThePurchaseInfo writes into the binding, so the helper that receives priceInfo is

@@ -114,12 +114,10 @@ class SubscriptionActivityMulti : AppCompatActivity(), PriceInfo {
             Log.e("WordSearch", " theSKUList is empty or null")
         }
         if (skulist != null && !skulist.isEmpty()) {
-            var price1: String? = ""
+            val productCount: Int = skulist.size
 
-            val s1: Int = skulist.size
-
-            Log.e("WordSearch", " theSKUList is not null and size is $s1")
-            for (s in 0 until s1){
+            Log.e("WordSearch", " theSKUList is not null and size is $productCount")
+            for (s in 0 until productCount){
                 Log.e("WordSearch", " S is $s")
                 // Only the first pricing phase of the first offer is shown. If
                 // subscriptionOfferDetails or pricingPhaseList is null, price is null.
@@ -130,21 +128,18 @@ class SubscriptionActivityMulti : AppCompatActivity(), PriceInfo {
                 // matches none of the three is skipped, and order in the list does not matter.
                 if(skulist[s].productId == resources.getString(R.string.product_id_subscribe_monthly)) {
                     Log.e("WordSearch", " The price monthly is $price")
-                    price1 = price
-                    val s2 = resources.getString(R.string.subscription_multi_monthly) + " " + price1
-                    binding.premiumbuttonmonthly.text = s2
+                    val label = resources.getString(R.string.subscription_multi_monthly) + " " + price
+                    binding.premiumbuttonmonthly.text = label
                 }else if(skulist[s].productId == resources.getString(R.string.product_id_subscribe_threemonth)){
                     Log.e("WordSearch", " The price threemonth is $price")
-                    price1 = price
-                    val s2 = resources.getString(R.string.subscription_multi_threemonth) + " " + price1
-                    binding.premiumbuttonthreemonths.text = s2
+                    val label = resources.getString(R.string.subscription_multi_threemonth) + " " + price
+                    binding.premiumbuttonthreemonths.text = label
                 }else if(skulist[s].productId == resources.getString(R.string.product_id_subscribe_yearly)){
                     Log.e("WordSearch", " The price yearly is $price")
-                    price1 = price
                     // The yearly label comes from info_subscription_yearly, not from a
                     // subscription_multi_ string.
-                    val s2 = resources.getString(R.string.info_subscription_yearly) + " " + price1
-                    binding.premiumbuttonyearly.text = s2
+                    val label = resources.getString(R.string.info_subscription_yearly) + " " + price
+                    binding.premiumbuttonyearly.text = label
                 }
             }
         } else {
