@@ -26,11 +26,11 @@ import net.brisarex.wortspielgratis.R
 import net.brisarex.wortspielgratis.wordsearch.utilskotlin.Prefs
 
 class BillingHelperOneTime(
-    private val mContext: Context?,
+    mContext: Context?,
     private val theactivity: Activity,
     sku: String,
     consumable: Boolean,
-    priceIno: PriceInfo
+    priceInfo: PriceInfo
 ) :
     PurchasesUpdatedListener, AcknowledgePurchaseResponseListener, ConsumeResponseListener,
     ProductDetailsResponseListener {
@@ -46,7 +46,7 @@ class BillingHelperOneTime(
     private val skuname: String
     private val isconsumable: Boolean
     private val res: Resources
-    private val getthePriceInfo: PriceInfo
+    private val priceInfo: PriceInfo
 
     init {
         context = mContext
@@ -54,7 +54,7 @@ class BillingHelperOneTime(
         skuname = sku
         isconsumable = consumable
         res = context!!.resources
-        getthePriceInfo = priceIno
+        this.priceInfo = priceInfo
         initBilling()
     }
 
@@ -191,7 +191,7 @@ class BillingHelperOneTime(
                     if (res.getString(R.string.product_id_purchase) == productsDetailsList[i].productId) {
                         Log.e("WordSearch", " The price for onetime purchase is is $price")
                         try {
-                            getthePriceInfo.ThePurchaseInfo(productsDetailsList[i].productId, price)
+                            priceInfo.ThePurchaseInfo(productsDetailsList[i].productId, price)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }

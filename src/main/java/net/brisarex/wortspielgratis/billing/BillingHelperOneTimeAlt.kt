@@ -24,8 +24,8 @@ import net.brisarex.wortspielgratis.R
 import net.brisarex.wortspielgratis.wordsearch.utilskotlin.Prefs
 
 class BillingHelperOneTimeAlt(
-    private val mContext: Context?, activity: Activity, sku: String, consumable: Boolean,
-    priceIno: PriceInfo
+    mContext: Context?, activity: Activity, sku: String, consumable: Boolean,
+    priceInfo: PriceInfo
 ) : PurchasesUpdatedListener, AcknowledgePurchaseResponseListener, ConsumeResponseListener {
     private var mBillingClient: BillingClient? = null
     private val mSkuList: MutableList<String> = ArrayList()
@@ -39,7 +39,7 @@ class BillingHelperOneTimeAlt(
     private var skuname: String
     private var isconsumable = false
     private var res: Resources
-    private var getthePriceInfo: PriceInfo
+    private var priceInfo: PriceInfo
     fun initBilling() {
         mSkuList.add(skuname)
         setupBillingClient()
@@ -158,7 +158,7 @@ class BillingHelperOneTimeAlt(
                         if (res.getString(R.string.product_id_purchase) == productId) {
                             Log.e("WordSearch", " The price is " + productPrice)
                             try {
-                                getthePriceInfo.ThePurchaseInfo(productId, productPrice)
+                                priceInfo.ThePurchaseInfo(productId, productPrice)
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
@@ -289,7 +289,7 @@ class BillingHelperOneTimeAlt(
         theactivity = activity
         prefs = Prefs(context!!)
         res = context!!.getResources()
-        getthePriceInfo = priceIno
+        this.priceInfo = priceInfo
         initBilling()
     }
 }

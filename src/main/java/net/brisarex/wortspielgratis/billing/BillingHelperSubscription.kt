@@ -22,7 +22,7 @@ import net.brisarex.wortspielgratis.R
 import net.brisarex.wortspielgratis.wordsearch.utilskotlin.Prefs
 
 class BillingHelperSubscription(
-    private val mContext: Context?,
+    mContext: Context?,
     activity: Activity,
     sku: String
 ) : PurchasesUpdatedListener, AcknowledgePurchaseResponseListener {

@@ -22,7 +22,7 @@ import es.dmoral.toasty.Toasty
 import net.brisarex.wortspielgratis.R
 import net.brisarex.wortspielgratis.wordsearch.utilskotlin.Prefs
 
-class BillingHelperSubscriptionSubsPref(mContext: Context?, activity: Activity, sku: String, priceIno: PriceInfo):
+class BillingHelperSubscriptionSubsPref(mContext: Context?, activity: Activity, sku: String, priceInfo: PriceInfo):
     PurchasesUpdatedListener, AcknowledgePurchaseResponseListener {
     private val mSkuList: MutableList<String> = ArrayList()
 
@@ -41,7 +41,7 @@ class BillingHelperSubscriptionSubsPref(mContext: Context?, activity: Activity, 
     private var mLastPurchaseClickTime: Long = 0
 
 
-    private var getthePriceInfo: PriceInfo = priceIno
+    private var priceInfo: PriceInfo = priceInfo
 
 
     init {
@@ -191,7 +191,7 @@ class BillingHelperSubscriptionSubsPref(mContext: Context?, activity: Activity, 
 
 
                                 try {
-                                    getthePriceInfo.ThePurchaseInfo(sku, price)
+                                    priceInfo.ThePurchaseInfo(sku, price)
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                 }

@@ -26,7 +26,7 @@ import net.brisarex.wortspielgratis.wordsearch.utilskotlin.Prefs
 class BillingHelperSubscriptionSubsPrefMultiSKUS(
     private val context: Context,
     private val theactivity: Activity,
-    priceIno: PriceInfo
+    priceInfo: PriceInfo
 ) :
     PurchasesUpdatedListener, AcknowledgePurchaseResponseListener,
     ProductDetailsResponseListener {
@@ -38,7 +38,7 @@ class BillingHelperSubscriptionSubsPrefMultiSKUS(
 
     private val prefs: Prefs = Prefs(context)
     private val res: Resources = context.resources
-    private val getthePriceInfo: PriceInfo = priceIno
+    private val priceInfo: PriceInfo = priceInfo
 
     init {
         initBilling()
@@ -111,14 +111,14 @@ class BillingHelperSubscriptionSubsPrefMultiSKUS(
     ) {
         if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
             productsDetailsList = productDetails
-            getthePriceInfo.theProductsList(productDetails)
+            priceInfo.theProductsList(productDetails)
             for (details in productDetails) {
                 try {
                     // the first pricing phase of the first offer is the price shown
                     val price = details.subscriptionOfferDetails?.get(0)
                         ?.pricingPhases?.pricingPhaseList?.get(0)?.formattedPrice
                     Log.e("WordSearch", " The price for ${details.productId} is $price")
-                    getthePriceInfo.ThePurchaseInfo(details.productId, price)
+                    priceInfo.ThePurchaseInfo(details.productId, price)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -24,7 +24,7 @@ import es.dmoral.toasty.Toasty
 import net.brisarex.wortspielgratis.R
 import net.brisarex.wortspielgratis.wordsearch.utilskotlin.Prefs
 
-class BillingHelperSubscriptionSubsPrefMultiSKUSAlt(private val mContext: Context, activity: Activity, priceIno: PriceInfo): PurchasesUpdatedListener,
+class BillingHelperSubscriptionSubsPrefMultiSKUSAlt(mContext: Context, activity: Activity, priceInfo: PriceInfo): PurchasesUpdatedListener,
         AcknowledgePurchaseResponseListener, SkuDetailsResponseListener {
 
     private val context: Context = mContext
@@ -43,7 +43,7 @@ class BillingHelperSubscriptionSubsPrefMultiSKUSAlt(private val mContext: Contex
     private val prefs = Prefs(context)
 
     private val res: Resources
-    private val getthePriceInfo: PriceInfo
+    private val priceInfo: PriceInfo
 
     // Must be initialized before the init block, which starts billing setup
     private var mBillingClient: BillingClient? = null
@@ -51,7 +51,7 @@ class BillingHelperSubscriptionSubsPrefMultiSKUSAlt(private val mContext: Contex
 
     init {
         res = mContext.resources
-        getthePriceInfo = priceIno
+        this.priceInfo = priceInfo
 
 
         initBilling()
@@ -156,7 +156,7 @@ class BillingHelperSubscriptionSubsPrefMultiSKUSAlt(private val mContext: Contex
         Log.e("WordSearch", "SKU Details Response called ")
         if(billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
             mSkuDetailsList = skuDetails!!
-            getthePriceInfo.theSKUList(skuDetails)
+            priceInfo.theSKUList(skuDetails)
         }
     }
 
@@ -209,8 +209,8 @@ class BillingHelperSubscriptionSubsPrefMultiSKUSAlt(private val mContext: Contex
         }
     }
 
-    private fun applyPurchase(purcase: Purchase) {
-        for (sku in purcase.skus) {
+    private fun applyPurchase(purchase: Purchase) {
+        for (sku in purchase.skus) {
             Log.e("WordSearch", sku)
             if (sku == mSkuList[0] || sku == mSkuList[1] || sku == mSkuList[2] || sku == mSkuList[3]) {
                 prefs.setSubscriptionPurchase(true)

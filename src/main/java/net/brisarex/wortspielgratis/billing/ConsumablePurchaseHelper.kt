@@ -24,7 +24,7 @@ import es.dmoral.toasty.Toasty
 import net.brisarex.wortspielgratis.R
 import net.brisarex.wortspielgratis.wordsearch.utilskotlin.Prefs
 
-class ConsumablePurchaseHelper(private val mContext: Context?, activity: Activity, skulist: List<String>, consumable: Boolean) : PurchasesUpdatedListener, AcknowledgePurchaseResponseListener, ProductDetailsResponseListener {
+class ConsumablePurchaseHelper(mContext: Context?, activity: Activity, skulist: List<String>, consumable: Boolean) : PurchasesUpdatedListener, AcknowledgePurchaseResponseListener, ProductDetailsResponseListener {
     private var mBillingClient: BillingClient? = null
     private var mLastPurchaseClickTime: Long = 0
     private var mSkuList: List<String> = ArrayList()
@@ -36,7 +36,7 @@ class ConsumablePurchaseHelper(private val mContext: Context?, activity: Activit
     private val prefs: Prefs
     private var isconsumable: Boolean
     private var res: Resources
-    private var gettheConsumeInfo: ConsumeInfo
+    private var consumeInfo: ConsumeInfo
     fun initBilling() {
         for (i in mSkuList.indices) {
             consumableProductsList.add(mSkuList[i])
@@ -133,7 +133,7 @@ class ConsumablePurchaseHelper(private val mContext: Context?, activity: Activit
             productsDetailsList = productDetails
             if (productDetails != null && !productDetails.isEmpty()) {
                 productsDetailsList = productDetails
-                gettheConsumeInfo.theProductsList(productDetails)
+                consumeInfo.theProductsList(productDetails)
             } else {
                 Log.e("WordSearch", " theOneTimeSKUList is empty or null")
             }
@@ -193,7 +193,7 @@ class ConsumablePurchaseHelper(private val mContext: Context?, activity: Activit
             mBillingClient!!.consumeAsync(consumeParams) { billingResult: BillingResult, outToken: String ->
                 if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                     Log.e("WordSearch", "Item Consumed!!!")
-                    gettheConsumeInfo.getSuccess(true)
+                    consumeInfo.getSuccess(true)
                 }
             }
         }
@@ -237,7 +237,7 @@ class ConsumablePurchaseHelper(private val mContext: Context?, activity: Activit
         mSkuList = skulist
         isconsumable = consumable
         res = context!!.resources
-        gettheConsumeInfo = context as ConsumeInfo
+        consumeInfo = context as ConsumeInfo
         initBilling()
     }
 }
