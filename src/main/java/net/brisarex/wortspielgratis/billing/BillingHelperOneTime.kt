@@ -142,7 +142,7 @@ class BillingHelperOneTime(
             ) { billingResult, list ->
                 if (list.isNotEmpty()) {
                     for (purchase in list) {
-                        if (purchase.purchaseState == 1) // 1 means it's successfully purchased
+                        if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED)
                         {
                             //first check if the productIds match
                             for (i in oneTimeProductsList.indices) {
@@ -344,12 +344,6 @@ class BillingHelperOneTime(
             mBillingClient!!.queryProductDetailsAsync(
                 params
             ) { billingResult, productDetails ->
-                val offerToken = productDetails[0]
-                    .subscriptionOfferDetails?.get(0)
-                    ?.offerToken
-                val oneTimeOfferToken = productDetails[0]
-                    .oneTimePurchaseOfferDetails
-
                 val productDetailsParamsList = listOf(
                     BillingFlowParams.ProductDetailsParams.newBuilder()
                         .setProductDetails(productDetails[0])

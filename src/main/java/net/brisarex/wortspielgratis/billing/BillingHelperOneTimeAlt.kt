@@ -96,9 +96,6 @@ class BillingHelperOneTimeAlt(
                     }
                 }
             }
-            if (!isconsumable) {
-                prefs.oneTimePurchase
-            }
         }
     }
 
@@ -202,7 +199,6 @@ class BillingHelperOneTimeAlt(
                 consumePurchase(purchase)
             }
         }
-        purchase.purchaseState
     }
 
     override fun onAcknowledgePurchaseResponse(billingResult: BillingResult) {
@@ -221,7 +217,6 @@ class BillingHelperOneTimeAlt(
                 prefs.oneTimePurchase = true
             }
         }
-        prefs.oneTimePurchase
     }
 
     fun consumePurchase(purchase: Purchase) {
@@ -288,7 +283,7 @@ class BillingHelperOneTimeAlt(
         isconsumable = consumable
         theactivity = activity
         prefs = Prefs(context!!)
-        res = context!!.getResources()
+        res = context!!.resources
         this.priceInfo = priceInfo
         initBilling()
     }

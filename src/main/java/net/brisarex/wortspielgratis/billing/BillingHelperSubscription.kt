@@ -92,7 +92,6 @@ class BillingHelperSubscription(
                     }
                 }
             }
-            prefs.isPurchased
         }
     }
 
@@ -176,7 +175,6 @@ class BillingHelperSubscription(
             }
             applyPurchase(purchase)
         }
-        purchase.purchaseState
     }
 
     override fun onAcknowledgePurchaseResponse(billingResult: BillingResult) {
@@ -195,7 +193,6 @@ class BillingHelperSubscription(
                 prefs.isPurchased = true
             }
         }
-        prefs.isPurchased
     }
 
     // Queries existing subscriptions and acknowledges unacknowledged ones
@@ -238,7 +235,7 @@ class BillingHelperSubscription(
         skuname = sku
         theactivity = activity
         prefs = Prefs(context!!)
-        res = context!!.getResources()
+        res = context!!.resources
         initBilling()
     }
 }

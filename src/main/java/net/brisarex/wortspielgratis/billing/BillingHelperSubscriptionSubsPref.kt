@@ -94,7 +94,7 @@ class BillingHelperSubscriptionSubsPref(mContext: Context?, activity: Activity, 
 
         if (!list.isEmpty()) {
             for (purchase in list) {
-                if (purchase.isAcknowledged()) {
+                if (purchase.isAcknowledged) {
                     for (s in purchase.skus) {
                         Log.e("WordSearch", s)
                         if (s == skuname) {
@@ -129,7 +129,6 @@ class BillingHelperSubscriptionSubsPref(mContext: Context?, activity: Activity, 
                     }
                 }
             }
-            val `in` = prefs.subscriptionPurchase
         }
     }
 
@@ -155,7 +154,7 @@ class BillingHelperSubscriptionSubsPref(mContext: Context?, activity: Activity, 
 
                                         mBillingClient!!.acknowledgePurchase(acknowledgePurchaseParams, this)
 
-                                        applyPurchase(purchase!!)
+                                        applyPurchase(purchase)
                                     }
                                 }
                             }
@@ -179,7 +178,7 @@ class BillingHelperSubscriptionSubsPref(mContext: Context?, activity: Activity, 
 
                     mSkuDetailsList = skuDetailsList!!
                     if ((skuDetailsList != null) && !skuDetailsList.isEmpty()) {
-                        for (details in skuDetailsList!!) {
+                        for (details in skuDetailsList) {
 
                             var sku = details.sku
                             var price = details.price
@@ -246,7 +245,6 @@ class BillingHelperSubscriptionSubsPref(mContext: Context?, activity: Activity, 
                 prefs.subscriptionPurchase = true
             }
         }
-        val `in` = prefs.subscriptionPurchase
     }
 
     private fun applyUpgrades() {

@@ -117,7 +117,6 @@ class BillingHelperSubscriptionSubsPrefMultiSKUSAlt(mContext: Context, activity:
 
                 }
             }
-            prefs.getSubscriptionPurchase()
         }
     }
 
@@ -170,7 +169,7 @@ class BillingHelperSubscriptionSubsPrefMultiSKUSAlt(mContext: Context, activity:
         }
     }
 
-    override fun onPurchasesUpdated(billingResult: BillingResult, purchases: MutableList<com.android.billingclient.api.Purchase>?) {
+    override fun onPurchasesUpdated(billingResult: BillingResult, purchases: MutableList<Purchase>?) {
         Log.e("WordSearch", " onPurchasesUpdated Called")
         if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && purchases != null) {
             for (purchase in purchases) {
@@ -202,7 +201,7 @@ class BillingHelperSubscriptionSubsPrefMultiSKUSAlt(mContext: Context, activity:
         }
     }
 
-    override fun onAcknowledgePurchaseResponse(billingResult: com.android.billingclient.api.BillingResult) {
+    override fun onAcknowledgePurchaseResponse(billingResult: BillingResult) {
         if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
             Toasty.error(context, res.getString(R.string.sub_purchase_success), Toast.LENGTH_LONG).show()
 
@@ -216,7 +215,6 @@ class BillingHelperSubscriptionSubsPrefMultiSKUSAlt(mContext: Context, activity:
                 prefs.setSubscriptionPurchase(true)
             }
         }
-        prefs.getSubscriptionPurchase()
 
     }
 

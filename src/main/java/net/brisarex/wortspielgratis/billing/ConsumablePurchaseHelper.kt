@@ -91,9 +91,6 @@ class ConsumablePurchaseHelper(mContext: Context?, activity: Activity, skulist: 
                     }
                 }
             }
-            if (!isconsumable) {
-                prefs.oneTimePurchase
-            }
         }
     }
 
@@ -102,7 +99,7 @@ class ConsumablePurchaseHelper(mContext: Context?, activity: Activity, skulist: 
             mBillingClient!!.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.INAPP).build()) { billingResult, purchaseList ->
                 if (!purchaseList.isEmpty()) {
                     for (purchase in purchaseList) {
-                        if (purchase!!.purchaseState == Purchase.PurchaseState.PURCHASED) {
+                        if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
                             val purchaseoneproductId = purchase.products[0]
                             for (i in consumableProductsList.indices) {
                                 Log.e("WordSearch", " OneTimeProduct is purchased")
@@ -132,7 +129,6 @@ class ConsumablePurchaseHelper(mContext: Context?, activity: Activity, skulist: 
         if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
             productsDetailsList = productDetails
             if (productDetails != null && !productDetails.isEmpty()) {
-                productsDetailsList = productDetails
                 consumeInfo.theProductsList(productDetails)
             } else {
                 Log.e("WordSearch", " theOneTimeSKUList is empty or null")
@@ -141,9 +137,9 @@ class ConsumablePurchaseHelper(mContext: Context?, activity: Activity, skulist: 
     }
 
     private fun getAvailableProducts() {
-        if (mBillingClient!!.isReady && mBillingClient!!.isReady) {
-            val params2 = QueryProductDetailsParams.newBuilder().setProductList(skuListConsumable).build()
-            mBillingClient!!.queryProductDetailsAsync(params2, this)
+        if (mBillingClient!!.isReady) {
+            val params = QueryProductDetailsParams.newBuilder().setProductList(skuListConsumable).build()
+            mBillingClient!!.queryProductDetailsAsync(params, this)
         }
     }
 
@@ -165,7 +161,6 @@ class ConsumablePurchaseHelper(mContext: Context?, activity: Activity, skulist: 
     private fun handlePurchase(purchase: Purchase) {
         Log.e("WordSearch", " Handle purchase called")
         consumePurchase(purchase)
-        purchase.purchaseState
     }
 
     override fun onAcknowledgePurchaseResponse(billingResult: BillingResult) {
@@ -183,7 +178,6 @@ class ConsumablePurchaseHelper(mContext: Context?, activity: Activity, skulist: 
                 prefs.oneTimePurchase = true
             }
         }
-        prefs.oneTimePurchase
     }
 
     private fun applyUpgrades() {}
@@ -215,7 +209,6 @@ class ConsumablePurchaseHelper(mContext: Context?, activity: Activity, skulist: 
             productList.add(QueryProductDetailsParams.Product.newBuilder().setProductId(sku).setProductType(BillingClient.ProductType.INAPP).build())
             val mqueryProductDetailsParams = QueryProductDetailsParams.newBuilder().setProductList(productList).build()
             mBillingClient!!.queryProductDetailsAsync(mqueryProductDetailsParams) { billingResult: BillingResult, productDetails: List<ProductDetails> ->
-                productDetails[0].subscriptionOfferDetails?.get(0)?.offerToken
                 val thequeryproductDetailsParams = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(productDetails[0]).build()
                 val params: MutableList<BillingFlowParams.ProductDetailsParams> = ArrayList()
                 params.add(thequeryproductDetailsParams)
@@ -233,7 +226,7 @@ class ConsumablePurchaseHelper(mContext: Context?, activity: Activity, skulist: 
 
     init {
         theactivity = activity
-        prefs = context?.let { Prefs(it) }!!
+        prefs = Prefs(context!!)
         mSkuList = skulist
         isconsumable = consumable
         res = context!!.resources
