@@ -20,9 +20,6 @@ class GetAdInfo(var mContext: Context) {
         get() {
             var adIdValue: String? = ""
             var adInfo: AdvertisingIdClient.Info? = null
-            // The getter reads and writes through its own Prefs instance rather than the class
-            // field.
-            val prefs = Prefs(mContext)
             // The job is not kept, so nothing here waits for or cancels it, and it keeps running
             // after this getter returns.
             CoroutineScope(Dispatchers.IO).launch {
@@ -66,8 +63,6 @@ class GetAdInfo(var mContext: Context) {
                 }
             }
             Log.e("WordSearch", "Returning ad id is now " + prefs.adIdValue)
-            // adIdValue starts empty and is only assigned non-null values, so this always returns
-            // prefs.adIdValue as read on the calling thread.
-            return if (adIdValue == null) null else prefs.adIdValue
+            return prefs.adIdValue
         }
 }

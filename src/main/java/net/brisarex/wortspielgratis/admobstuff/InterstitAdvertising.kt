@@ -16,7 +16,7 @@ import com.google.android.ump.UserMessagingPlatform
 import net.brisarex.wortspielgratis.R
 import net.brisarex.wortspielgratis.wordsearch.utilskotlin.Prefs
 
-class InterstitAdvertising(private val _activity: Activity, mContext: Context) {
+class InterstitAdvertising(activity: Activity, mContext: Context) {
     private val prefs: Prefs
     private var mInterstitialAd: InterstitialAd? = null
     private var mActivity: Activity
@@ -109,7 +109,7 @@ class InterstitAdvertising(private val _activity: Activity, mContext: Context) {
     }
 
     init {
-        mActivity = _activity
+        mActivity = activity
         prefs = Prefs(mActivity)
         consentInformation = UserMessagingPlatform.getConsentInformation(mContext)
         // Must stay last, because requestNewInterstitial reads both prefs and consentInformation.
