@@ -89,7 +89,6 @@ class Application : MultiDexApplication() {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         }
          FirebaseApp.initializeApp(this)
-        val purchased = prefs.isPurchased
     }
 
 

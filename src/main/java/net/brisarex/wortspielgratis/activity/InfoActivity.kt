@@ -22,7 +22,6 @@ class InfoActivity : AppCompatActivity() {
     private var actionBar: ActionBar? = null
     private lateinit var binding: ActivityAboutnewBinding
     private var imageViewLogo: ImageView? = null
-    private lateinit var context: Context
     var isInternetPresent = false
     //endregion
     //region override methods
@@ -30,7 +29,6 @@ class InfoActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityAboutnewBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        context = this
 
         
              // Needs binding set first, because it installs binding.toolbar as the action bar.

@@ -89,9 +89,7 @@ class PauseActivity : AppCompatActivity(), View.OnClickListener {
                 setResult(GO_HOME)
                 finish()
                 // The home path shows the interstitial instead of the slide transition.
-                if (interstitAds != null) {
-                    interstitAds!!.showInterstitial()
-                }
+                interstitAds?.showInterstitial()
             }
         }
     }
@@ -104,8 +102,6 @@ class PauseActivity : AppCompatActivity(), View.OnClickListener {
         super.onResume()
         setLabels()
         toggleMode()
-
-        setLabels()
     }
 
     //endregion
@@ -121,7 +117,7 @@ class PauseActivity : AppCompatActivity(), View.OnClickListener {
     fun toggleMode() {
         val context: Context = this
         // Night mode is on when the setting has never been stored.
-        val nmode = Settings.getBooleanValue(context, "nightModeOn", true)
+        val nightMode = Settings.getBooleanValue(context, "nightModeOn", true)
         // Colouring the decor view covers the whole window, not just the content area.
         val back = window.decorView
         val resume = findViewById<View>(R.id.resume_btn)
@@ -135,7 +131,7 @@ class PauseActivity : AppCompatActivity(), View.OnClickListener {
         val icon3 = findViewById<ImageView>(R.id.ic3)
         // Both branches set every button, label and icon, so switching modes fully replaces the
         // previous look.
-        if (nmode) {
+        if (nightMode) {
             //night mode
             back.setBackgroundColor(ContextCompat.getColor(context, R.color.app_bg_n))
             val textColor = ContextCompat.getColor(context, R.color.text_color_n)

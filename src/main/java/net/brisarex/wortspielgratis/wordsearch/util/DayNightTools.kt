@@ -3,11 +3,11 @@ package net.brisarex.wortspielgratis.wordsearch.util
 import android.content.Context
 import android.content.res.Configuration
 
-class DayNightTools(private val _context: Context) {
+class DayNightTools(private val context: Context) {
 
     fun NightModeActive(): Boolean? {
         val nightMode =
-            _context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
+            context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
         // Only the night bits of uiMode are compared; undefined and any unmatched value both count
         // as day, so null is never returned.
         when (nightMode) {

@@ -3,10 +3,10 @@ package net.brisarex.wortspielgratis.wordsearch.utilskotlin
 import android.content.Context
 import android.content.res.Configuration
 
-class DayNightTools(private val _context: Context) {
+class DayNightTools(private val context: Context) {
 
     fun NightModeActive(): Boolean? {
-        val nightMode = _context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
+        val nightMode = context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
         // Undefined and unmatched night bits both fall through to false; the nullable return type
         // never actually yields null.
         when (nightMode) {
